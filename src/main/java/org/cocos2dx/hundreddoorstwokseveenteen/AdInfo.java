@@ -95,10 +95,9 @@ public class AdInfo {
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
-        // -1 equals RelativeLayout.TRUE, which pins the banner to the top edge, centred
-        // horizontally.
-        topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-        topParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        // Pins the banner to the top edge, centred horizontally.
+        topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+        topParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
         r1.addView(adView, topParams);
 
