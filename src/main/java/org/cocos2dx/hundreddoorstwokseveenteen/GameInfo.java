@@ -26,8 +26,8 @@ public class GameInfo {
     }
 
     public static boolean isApplicationIstalledByPackageName(String packageName, Context ctx) {
-        PackageManager modSystem  = ctx.getPackageManager();
-        List<PackageInfo> packs = modSystem.getInstalledPackages(0);
+        PackageManager packageManager = ctx.getPackageManager();
+        List<PackageInfo> packs = packageManager.getInstalledPackages(0);
         boolean appInstalled = false;
         // A null package name or list gives false. The loop stops at the first match.
         if (packs != null && packageName != null) {
