@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 public class AdInfo {
     public static AdView adView;
 
-    private static Activity _appActiviy;
+    private static Activity _appActivity;
 
     // Your banner ad unit id
     private static final String BANNER_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
@@ -36,11 +36,11 @@ public class AdInfo {
     private static InterstitialAd interstitialAd;
     private static boolean HAS_BANNER = true;
     private static boolean HAS_INTERSTITAL = true;
-    private static boolean HAS_REWARDVIDE0 = true;
+    private static boolean HAS_REWARDVIDEO = true;
 
     public static void loadAd(Activity act) {
         System.out.println("Hello, World");
-        _appActiviy = act;
+        _appActivity = act;
 
         if (HAS_BANNER) {
             adView = new AdView(act);
@@ -71,7 +71,7 @@ public class AdInfo {
     public static void showInterstital() {
         if (HAS_INTERSTITAL) {
             // Ad views are touched on the UI thread, so this can be called from any thread.
-            _appActiviy.runOnUiThread(new Runnable() {
+            _appActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // If no ad has finished loading yet, the call does nothing and nothing is
@@ -89,7 +89,7 @@ public class AdInfo {
      * parent.
      */
     public static void embedView(FrameLayout fLayout) {
-        RelativeLayout r1 = new RelativeLayout(_appActiviy);
+        RelativeLayout bannerLayout = new RelativeLayout(_appActivity);
 
         RelativeLayout.LayoutParams topParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -99,7 +99,7 @@ public class AdInfo {
         topParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         topParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
-        r1.addView(adView, topParams);
+        bannerLayout.addView(adView, topParams);
 
         LinearLayout.LayoutParams ad_params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -108,8 +108,8 @@ public class AdInfo {
         );
         // The wrapper fills the content area on top of the existing views. bringToFront keeps it
         // above the game surface.
-        _appActiviy.addContentView(r1, ad_params);
-        r1.bringToFront();
+        _appActivity.addContentView(bannerLayout, ad_params);
+        bannerLayout.bringToFront();
 
         adView.setEnabled(true);
         adView.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class AdInfo {
 
     public static void hideBannerAd() {
         if (HAS_BANNER) {
-            _appActiviy.runOnUiThread(new Runnable() {
+            _appActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (adView.isEnabled()) {
@@ -138,7 +138,7 @@ public class AdInfo {
 
     public static void showBannerAd() {
         if (HAS_BANNER) {
-            _appActiviy.runOnUiThread(new Runnable() {
+            _appActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (!adView.isEnabled()) {
